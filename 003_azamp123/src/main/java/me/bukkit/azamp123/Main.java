@@ -1,0 +1,181 @@
+package me.bukkit.azamp123;
+
+import me.bukkit.azamp123.enchantments.Fireball;
+import me.bukkit.azamp123.enchantments.Lightningbolt;
+import me.bukkit.azamp123.enchantments.Machinegun;
+
+import org.bukkit.Material;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * Plugin entry class. It handles the "GE" and "birthday zoo" commands, and only for player
+ * senders.
+ */
+public class Main extends JavaPlugin {
+
+	PlayerInteractEvent e;
+
+	public void onEnable() {
+		getLogger().info("HAppy bithdays have come to minecraft");
+	}
+
+	public void onDisable() {
+
+	}
+
+	public boolean onCommand(CommandSender sender, Command cmd, String label,
+			String[] agrs) {
+		// Experience cost of each enchantment, rewritten on every command
+		getConfig().set("Fireball Exp: ", 15);
+		getConfig().set("Lightningbolt Exp: ", 25);
+		getConfig().set("Machinegun Exp: ", 30);
+		// This runs before the command name is checked, so every command routed here writes the
+		// config file, even ones that end up unhandled.
+		saveConfig();
+		if (cmd.getName().equalsIgnoreCase("GE") && sender instanceof Player) {
+			Player player = (Player) sender;
+			// A subcommand and an enchantment name are both required, because agrs[0] and agrs[1]
+			// are read below. With fewer than two arguments, no experience is charged.
+			if (agrs.length < 2) {
+				player.sendMessage("Please specify a subcommand");
+				return true;
+			}
+			String subcmd = agrs[0];
+			Object name = agrs[1];
+			Material m = Material.DIAMOND_SWORD;
+			Material m1 = Material.IRON_SWORD;
+			Material m2 = Material.BOW;
+			ItemStack bw = new ItemStack(m2);
+			ItemStack ds = new ItemStack(m);
+			ItemStack is = new ItemStack(m1);
+			// These keys must match the set calls exactly, including the colon and trailing space.
+			// Otherwise getInt finds no value.
+			int x = getConfig().getInt("Fireball Exp: ");
+			int Z = getConfig().getInt("Lightningbolt Exp: ");
+			int l = getConfig().getInt("Machinegun Exp: ");
+			// Names are matched case-sensitively: "fireball" is lower case, while "Lightningbolt"
+			// and "Machinegun" are capitalised.
+			if (subcmd.equals("Sword") && name.equals("fireball")) {
+				if (player.hasPermission("GE.Sword.fireball")) {
+					if (player.getItemInHand() == ds
+							|| player.getItemInHand() == is) {
+						if (player.getExp() >= x) {
+							float k = player.getExp();
+							// Experience is charged before the enchantment meta is built and
+							// applied.
+							player.setExp(k - x);
+							player.sendMessage("You have enchanted your sword wtith fireball");
+							ItemMeta meta = new Fireball().fishrod(e);
+							if (player.getItemInHand() == ds) {
+								ds.setItemMeta(meta);
+								return true;
+							} else if (player.getItemInHand() == is) {
+								is.setItemMeta(meta);
+								return true;
+							}
+							return true;
+						} else {
+							player.sendMessage("You have insufficent Experience.");
+							return true;
+						}
+					} else {
+						player.sendMessage("This item can not hold this enchantment");
+						return true;
+					}
+				} else {
+					// A missing permission ends the command with no message to the player.
+					return true;
+				}
+			}
+			// Not tied to the "Sword" subcommand
+			if (name.equals("Lightningbolt")) {
+				if (player.hasPermission("GE.Sword.Lightningbolt")) {
+					if (player.getItemInHand() == ds
+							|| player.getItemInHand() == is) {
+						if (player.getExp() >= Z) {
+							float k = player.getExp();
+							player.setExp(k - Z);
+							player.sendMessage("You have enchanted your sword wtith Lightningbolt");
+							ItemMeta meta = new Lightningbolt()
+									.fishrod(e);
+							if (player.getItemInHand() == ds) {
+								ds.setItemMeta(meta);
+								return true;
+							} else if (player.getItemInHand() == is) {
+								is.setItemMeta(meta);
+								return true;
+							}
+							return true;
+						} else {
+							player.sendMessage("You have insufficent Experience.");
+							return true;
+						}
+					} else {
+						player.sendMessage("This item can not hold this enchantment");
+						return true;
+					}
+				} else {
+					return true;
+				}
+			}
+			// Only the "Bow" subcommand continues past here. Any other subcommand ends silently.
+			if (subcmd.equals("Bow")) {
+				if (name.equals("Machinegun")) {
+					if (player.hasPermission("GE.Bow.Machinegun")) {
+						if (player.getItemInHand() == bw) {
+							if (player.getExp() >= l) {
+								float k = player.getExp();
+								player.setExp(k - l);
+								player.sendMessage("You enchanted your bow with Machinegun");
+								ItemMeta meta = new Machinegun().fishrod(e);
+								bw.setItemMeta(meta);
+								return true;
+							} else {
+								player.sendMessage("You have insufficent Experience.");
+								return true;
+							}
+						} else {
+							player.sendMessage("This item can not hold specified enchantment.");
+							return true;
+						}
+					} else {
+						return true;
+					}
+				} else if (name.equals("Flaregun")) {
+					// The permission node is "GE.Bow.Flare", not "Flaregun". This branch only
+					// reports that the feature is in development and charges nothing.
+					if (player.hasPermission("GE.Bow.Flare")) {
+						player.sendMessage("Indevelopment");
+						return true;
+					} else {
+						return true;
+					}
+				} else {
+					return true;
+				}
+			} else {
+				return true;
+			}
+		}
+		else if (cmd.getName().equalsIgnoreCase("birthday zoo")
+				&& sender instanceof Player) {
+			Player player = (Player) sender;
+			// This replaces whatever the player is holding with a cake.
+			player.setItemInHand(new ItemStack(Material.CAKE));
+			player.sendMessage("Happy Birthday to you, you live in a zoo, you smell like a monkey and you look like one to");
+			player.setItemOnCursor(new ItemStack(Material.MONSTER_EGG));
+			return true;
+		}
+
+		// Returning false makes Bukkit show the command's usage. This happens for commands not
+		// handled above and for non-player senders.
+		return false;
+	}
+
+}
