@@ -4,13 +4,19 @@ import java.util.HashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Cow;
+import org.bukkit.entity.Ocelot;
+import org.bukkit.entity.Pig;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Wolf;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scoreboard.DisplaySlot;
 import org.bukkit.scoreboard.Objective;
@@ -23,10 +29,15 @@ public class PET extends JavaPlugin implements Listener{
 	private Objective o;
 	private HashMap<OfflinePlayer, Score> scores = new HashMap<OfflinePlayer, Score>();
 	Player p;
+	Ocelot ocelot;
+	Wolf w;
+	Pig pig;
+	Cow co;
 	
 	@Override
 	public void onEnable() {
 		getLogger().info("Jobs have come to minecraft");
+		getLogger().info("HAppy bithdays have come to minecraft");
 		// All players share this one board, and the dummy objective only changes when code sets
 		// it.
 		board = Bukkit.getServer().getScoreboardManager().getNewScoreboard();
@@ -126,6 +137,107 @@ public class PET extends JavaPlugin implements Listener{
 			// Unknown subcommands still return true, so Bukkit does not print the usage text.
 			return true;
 	 }
+		// Only players get past this check; other senders fall through and end at false.
+		if(cmd.getName().equalsIgnoreCase("Pet") && sender instanceof Player){
+			Player player=(Player) sender;
+			// Guards agrs[0] against an empty argument array.
+			if(agrs.length==0){
+				player.sendMessage("Please specify a subcommand");
+				return true;
+			}
+			String subcmd= agrs[0];
+			// When only the subcommand is given, name stays null, so "/pet name" alone reaches the
+			// name prompt.
+			Object name=agrs.length>1 ? agrs[1] : null;
+			if(subcmd=="name"){
+				if(name==null){
+					 player.sendMessage("Please specify a name");
+					 return true;
+				}
+				else{
+					ocelot.setCustomName(name+"");
+					ocelot.setCustomNameVisible(true);
+					w.setCustomName(name+"");
+					w.setCustomNameVisible(true);
+					co.setCustomName(name+"");
+					co.setCustomNameVisible(true);
+					pig.setCustomName(name+"");
+					pig.setCustomNameVisible(true);
+					 player.sendMessage("You have succesfully named your pet " +agrs[1]);
+					 return true;
+				}
+			}
+			if(subcmd=="get"){
+				if(name==ocelot){
+					if(player.hasPermission("pet.get.ocelot")){
+						ocelot.setOwner(player);
+						ocelot.teleport(player.getLocation());
+						ocelot.setTarget(player);
+						ocelot.setHealth(1000000000);
+						return true;
+					}
+					else{
+						// A missing permission still returns true, so Bukkit prints no usage text
+						// and the player gets no reply.
+						return true;
+					}
+				}
+				if(name==co){
+					if(player.hasPermission("pet.get.cow")){
+						co.setHealth(1000000000);
+						co.teleport(player.getLocation());
+						co.setTarget(player);
+						return true;
+					}
+					else{
+						return true;
+					}
+				}
+				if(name==w){
+					if(player.hasPermission("pet.get.wolf")){
+						w.setOwner(player);
+						w.teleport(player.getLocation());
+						w.setTarget(player);
+						w.setTamed(true);
+						w.setHealth(100000000);
+						return true;
+					}
+					else{
+						return true;
+					}
+				}
+				if(name==pig){
+					if(player.hasPermission("pet.get.pig")){
+						
+						pig.setHealth(100000000);
+						pig.teleport(player.getLocation());
+						pig.setTarget(player);
+						return true;
+					}
+					else{
+						return true;
+					}
+				}
+				return true;
+			}
+			
+		}
+		if(cmd.getName().equalsIgnoreCase("birthday zoo") && sender instanceof Player){
+			Player player=(Player) sender;
+			// This replaces whatever the player was holding; the egg below likewise replaces the
+			// cursor item.
+			player.setItemInHand(new ItemStack(Material.CAKE));
+			player.sendMessage("Happy Birthday to you, you live in a zoo, you smell like a monkey and you look like one to");
+			player.setItemOnCursor(new ItemStack(Material.MONSTER_EGG));
+			
+			
+			
+			
+			return true;
+		}
+		
+		
+		
 	return false;
 }
 }

@@ -1,5 +1,7 @@
 package me.bukkit.azamp123.Commands;
 
+import java.util.Objects;
+
 import me.bukkit.azamp123.PET;
 
 import org.bukkit.ChatColor;
@@ -9,7 +11,14 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.meta.BookMeta;
 
+/**
+ * Handles /Mafia with the subcommands create, create_front, Assault, Raid, accept and apply. Every
+ * path returns true, so Bukkit never shows the usage message.
+ */
 public  class MobCreation extends  PET implements CommandExecutor {
+	PET configgetter;
+	Boolean t;
+	Player p;
 	PET configGetter;
 	Boolean attacking;
 	Player otherPlayer;
