@@ -1,0 +1,23 @@
+// Stand-in for Bukkit's Horse: a mob with a colour.
+package org.bukkit.entity;
+
+public class Horse extends Creature {
+    public enum Color {
+        WHITE, CREAMY, CHESTNUT, BROWN, BLACK, GRAY, DARK_BROWN
+    }
+
+    private Color color = Color.BROWN;
+
+    public Color getColor() {
+        return color;
+    }
+
+    public void setColor(Color color) {
+        this.color = color;
+    }
+
+    @Override
+    public String toString() {
+        return super.toString() + " colour " + color;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Bukkit's LivingEntity: health, damage and the player who killed it.
+package org.bukkit.entity;
+
+public class LivingEntity extends Entity {
+    private double health = 20;
+    private Player killer;
+
+    public double getHealth() {
+        return health;
+    }
+
+    public void setHealth(double health) {
+        this.health = health;
+    }
+
+    public void damage(double amount) {
+        health = Math.max(0, health - amount);
+    }
+
+    public Player getKiller() {
+        return killer;
+    }
+
+    /** Set by the server when a player kills this one. */
+    public void setKiller(Player killer) {
+        this.killer = killer;
+    }
+
+    @Override
+    public String toString() {
+        return super.toString() + " health " + health;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Bukkit's ProjectileLaunchEvent; the stand-in server launches no projectiles.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Projectile;
+import org.bukkit.event.Event;
+
+public class ProjectileLaunchEvent extends Event {
+    private final Projectile projectile;
+
+    public ProjectileLaunchEvent(Projectile projectile) {
+        this.projectile = projectile;
+    }
+
+    public Projectile getEntity() {
+        return projectile;
+    }
+}
