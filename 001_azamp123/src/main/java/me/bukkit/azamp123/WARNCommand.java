@@ -19,15 +19,16 @@ public class WARNCommand extends JavaPlugin
     PluginStatus status;
     WARNCommand configgetter;
 	
-    Random r;
+    Random r=new Random();
+    SettingsManager settings=new SettingsManager();
     
     /**
-     * Picks one of the keys "0", "1" or "2" at random and sets status to Error only if that one
+     * Picks one of the keys "1", "2" or "3" at random and sets status to Error only if that one
      * key is unset. The other keys are not checked on this call.
      */
     public void Error()
     {
-    	if(getConfig().get(""+r.nextInt(3))==null)
+    	if(getConfig().get(""+(r.nextInt(3)+1))==null)
         {
             status=PluginStatus.Error;
         }
@@ -38,14 +39,22 @@ public class WARNCommand extends JavaPlugin
     {
     	status=PluginStatus.Active;
         this.getLogger().info("warnings have come to minecraft");
-        getCommand("setbroadcastmsg").setExecutor(new AutoBroadcast());
+        AutoBroadcast broadcast=new AutoBroadcast();
+        broadcast.configgetter=this;
+        getCommand("setbroadcastmsg").setExecutor(broadcast);
         getCommand("911").setExecutor(new CMD911());	
+        long time=20L*getConfig().getInt("Time");
+        getServer().getScheduler().scheduleSyncRepeatingTask(this, broadcast, time, time);
+        Error();
+        settings.configgetter=this;
+        settings.SetConfig(status);
     }
     
     @Override
     public void onDisable()
     {
     	status=PluginStatus.Inactive;
+        settings.SetConfig(status);
     }
 
 

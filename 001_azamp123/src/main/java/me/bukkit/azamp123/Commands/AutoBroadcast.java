@@ -13,11 +13,11 @@ import org.bukkit.entity.Player;
 
 /**
  * Handles /setbroadcastmsg, which replaces one of the three broadcast texts stored under keys "1",
- * "2" and "3".
+ * "2" and "3", and, run every Time seconds, broadcasts one of them.
  */
-public class AutoBroadcast implements CommandExecutor
+public class AutoBroadcast implements CommandExecutor, Runnable
 {
-    WARNCommand configgetter;
+    public WARNCommand configgetter;
     
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
     {
@@ -37,8 +37,7 @@ public class AutoBroadcast implements CommandExecutor
                     sender.sendMessage(ChatColor.RED+"Please reformat command to the corret format /Setbroadcastmsg (Number) (Message)");
                     return true;
                 }
-                // args[0] is only the key that gets looked up. The slot to overwrite is picked by
-                // the value stored under that key, not by args[0] itself.
+                // args[0] picks the slot to overwrite.
                 String number=args[0];
                 if(number==null)
                 {
@@ -51,45 +50,42 @@ public class AutoBroadcast implements CommandExecutor
                 {
                     msg+=args[i];
                 }
-                Object Broadcastnumber = configgetter.getConfig().get(number);
-                    if(Broadcastnumber=="1")
+                Object Broadcastnumber = number;
+                    if("1".equals(Broadcastnumber))
                     {
                         configgetter.getConfig().set("1",msg);
                         configgetter.saveConfig();
                         return true;
                     }
-                    if(Broadcastnumber=="2")
+                    if("2".equals(Broadcastnumber))
                     {
                         configgetter.getConfig().set("2",msg);
                         configgetter.saveConfig();
                         return true;
                     }
-                    if(Broadcastnumber=="3")
+                    if("3".equals(Broadcastnumber))
                     {
                         configgetter.getConfig().set("3",msg);
                         configgetter.saveConfig();
                         return true;
                     }
-                    // If the looked-up value matches none of the three slots, the config is left
-                    // unchanged.
+                    // If args[0] names none of the three slots, the config is left unchanged.
                     return true;
             }
         }
-        int x =0;
-        if(x<configgetter.getConfig().getInt("Time"))
-        {
-            if(x==configgetter.getConfig().getInt("Time") && --x==0)
-            {
-                // nextInt(3) yields 0, 1 or 2, and the text under that key is broadcast to every
-                // online player.
-                Random random = new Random();
-                int index =random.nextInt(3);
-                String msg = configgetter.getConfig().getString(""+index);
-                Bukkit.broadcastMessage(msg);
-                x=0;
-                return true;
-            }
-        }
         return true;
+    }
+
+    /**
+     * The plugin runs this every Time seconds.
+     */
+    public void run()
+    {
+        // nextInt(3)+1 yields 1, 2 or 3, and the text under that key is broadcast to every
+        // online player.
+        Random random = new Random();
+        int index =random.nextInt(3)+1;
+        String msg = configgetter.getConfig().getString(""+index);
+        Bukkit.broadcastMessage(msg);
     }
 }

@@ -44,10 +44,12 @@ public class CMD911 implements CommandExecutor
             
             
 
-             // Player(target) always returns true, so called starts as true on every command.
-             called=Player(target);
+             // p is the named player. Player(target) always returns true, so called starts as true
+             // whenever that player is online.
+             p=target;
+             called=p!=null&&Player(target);
             
-             boolean isOp=p.isOp();
+             boolean isOp=p!=null&&p.isOp();
             if("Call".equals(subcmd))
             {   
                 if(msg==null)
