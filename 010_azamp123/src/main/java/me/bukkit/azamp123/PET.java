@@ -26,12 +26,12 @@ import org.bukkit.scoreboard.Scoreboard;
 public class PET extends JavaPlugin implements Listener{
 
 	private Scoreboard board;
-	private Objective o;
+	private Objective objective;
 	private HashMap<OfflinePlayer, Score> scores = new HashMap<OfflinePlayer, Score>();
-	Player p;
-	Ocelot ocelot;
+	Player hired;
+	Ocelot o;
 	Wolf w;
-	Pig pig;
+	Pig p;
 	Cow co;
 	
 	@Override
@@ -41,9 +41,9 @@ public class PET extends JavaPlugin implements Listener{
 		// All players share this one board, and the dummy objective only changes when code sets
 		// it.
 		board = Bukkit.getServer().getScoreboardManager().getNewScoreboard();
-		o = board.registerNewObjective("Job", "dummy");
-		o.setDisplayName("Company");
-		o.setDisplaySlot(DisplaySlot.SIDEBAR);
+		objective = board.registerNewObjective("Job", "dummy");
+		objective.setDisplayName("Company");
+		objective.setDisplaySlot(DisplaySlot.SIDEBAR);
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 	}
 
@@ -57,7 +57,7 @@ public class PET extends JavaPlugin implements Listener{
 		p.setScoreboard(board);
 		Object company = this.getConfig().get(p.getName() + " Company");
 		if(scores.get(p) == null){
-			scores.put(p, o.getScore(new StringBuilder().append(ChatColor.AQUA).append(company).toString()));	
+			scores.put(p, objective.getScore(new StringBuilder().append(ChatColor.AQUA).append(company).toString()));	
 		}
 	}
 	
@@ -96,11 +96,11 @@ public class PET extends JavaPlugin implements Listener{
 			
 			
 			if(subcmd.equals("Hire")){
-				if(name == p){
+				if(name == hired){
 				if(player.hasPermission(("Company.hire"))){
-					this.getConfig().set(p.getName() + " job invites amount:", x+1);
-					p.sendMessage(ChatColor.BLUE + "You have been hired at" + company + " do you wish to accept");
-					this.getConfig().set(p.getName() + " job invite " + x, company);
+					this.getConfig().set(hired.getName() + " job invites amount:", x+1);
+					hired.sendMessage(ChatColor.BLUE + "You have been hired at" + company + " do you wish to accept");
+					this.getConfig().set(hired.getName() + " job invite " + x, company);
 					return true;
 					}
 				return true;
@@ -155,25 +155,25 @@ public class PET extends JavaPlugin implements Listener{
 					 return true;
 				}
 				else{
-					ocelot.setCustomName(name+"");
-					ocelot.setCustomNameVisible(true);
+					o.setCustomName(name+"");
+					o.setCustomNameVisible(true);
 					w.setCustomName(name+"");
 					w.setCustomNameVisible(true);
 					co.setCustomName(name+"");
 					co.setCustomNameVisible(true);
-					pig.setCustomName(name+"");
-					pig.setCustomNameVisible(true);
+					p.setCustomName(name+"");
+					p.setCustomNameVisible(true);
 					 player.sendMessage("You have succesfully named your pet " +agrs[1]);
 					 return true;
 				}
 			}
 			if(subcmd=="get"){
-				if(name==ocelot){
+				if(name==o){
 					if(player.hasPermission("pet.get.ocelot")){
-						ocelot.setOwner(player);
-						ocelot.teleport(player.getLocation());
-						ocelot.setTarget(player);
-						ocelot.setHealth(1000000000);
+						o.setOwner(player);
+						o.teleport(player.getLocation());
+						o.setTarget(player);
+						o.setHealth(1000000000);
 						return true;
 					}
 					else{
@@ -206,12 +206,12 @@ public class PET extends JavaPlugin implements Listener{
 						return true;
 					}
 				}
-				if(name==pig){
+				if(name==p){
 					if(player.hasPermission("pet.get.pig")){
 						
-						pig.setHealth(100000000);
-						pig.teleport(player.getLocation());
-						pig.setTarget(player);
+						p.setHealth(100000000);
+						p.teleport(player.getLocation());
+						p.setTarget(player);
 						return true;
 					}
 					else{
@@ -238,6 +238,7 @@ public class PET extends JavaPlugin implements Listener{
 		
 		
 		
+		// Returning false makes Bukkit send the command's usage message to the sender.
 	return false;
 }
 }
