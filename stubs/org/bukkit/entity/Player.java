@@ -19,7 +19,6 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
     private final PlayerInventory inventory = new PlayerInventory();
     private boolean op;
     private int level;
-    private float exp;
     private ItemStack cursor;
     private Inventory openInventory;
     private Scoreboard scoreboard;
@@ -89,14 +88,6 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
 
     public void setLevel(int level) {
         this.level = level;
-    }
-
-    public float getExp() {
-        return exp;
-    }
-
-    public void setExp(float exp) {
-        this.exp = exp;
     }
 
     public void openInventory(Inventory inventory) {

@@ -10,11 +10,16 @@ public class MessageManager {
 	private MessageManager() {
 	}
 
-	private static MessageManager instance = new MessageManager();
+	private static MessageManager instance;
 
-	public Main m;
+	public static Main m;
 
+	/**
+	 * The instance is made on first use, after Main has set m, so the fields below read its config.
+	 */
 	public static MessageManager getInstance() {
+		if (instance == null)
+			instance = new MessageManager();
 		return instance;
 	}
 
@@ -27,20 +32,17 @@ public class MessageManager {
 	public String leavemsg = m.getConfig().getString("LeaveMsg:");
 	public String deathMsg = m.getConfig().getString("DeathMsg:");
 	public String opMsg = m.getConfig().getString("OpMsg:");
-	public boolean opmsgStatus = m.getConfig().getBoolean("OpMsg:");
+	public boolean opmsgStatus = m.getConfig().getBoolean("OpMsgStatus:");
 	public String prefix = ChatColor.DARK_PURPLE + "[" + ChatColor.AQUA + Servername + ChatColor.DARK_PURPLE + "] ";
 
 	public String player(Player p) {
-		// contains() checks for a config path named "<Player>".
-		if (m.getConfig().contains("<Player>")) {
-			String player = p.getName();
-			return player;
-		}
-		return null;
+		String player = p.getName();
+		return player;
 	}
 
+	// Null when no player killed p.
 	public String killer(Player p) {
-		if (m.getConfig().contains("<Killer>")) {
+		if (p.getKiller() != null) {
 			String player = p.getKiller().getName();
 			return player;
 		}
@@ -48,10 +50,7 @@ public class MessageManager {
 	}
 
 	public String servername() {
-		if (m.getConfig().contains("<ServerName>")) {
-			return Servername;
-		}
-		return null;
+		return Servername;
 	}
 
 	public String op(Player p) {
@@ -59,26 +58,29 @@ public class MessageManager {
 		if (!opmsgStatus) {
 			return null;
 		}
-		return msg(ChatColor.RED, opMsg);
+		return msg(ChatColor.RED, opMsg, p);
 	}
 
 	public String join(Player p) {
-		return msg(ChatColor.GREEN, joinmsg);
+		return msg(ChatColor.GREEN, joinmsg, p);
 	}
 
 	public String Death(Player p) {
-		return msg(ChatColor.DARK_RED, deathMsg);
+		return msg(ChatColor.DARK_RED, deathMsg, p);
 	}
 
 	public String Leave(Player p) {
-		return msg(ChatColor.YELLOW, leavemsg);
+		return msg(ChatColor.YELLOW, leavemsg, p);
 	}
 
 	/**
-	 * The result is prefix, then color, then the config text exactly as read.
+	 * The result is prefix, then color, then the config text with <Player>, <ServerName> and, when a
+	 * player killed p, <Killer> filled in.
 	 */
-	private String msg(ChatColor color, String msg) {
-		String broadcast = prefix + color + msg;
+	private String msg(ChatColor color, String msg, Player p) {
+		String broadcast = prefix + color + msg.replace("<Player>", player(p)).replace("<ServerName>", servername());
+		if (killer(p) != null)
+			broadcast = broadcast.replace("<Killer>", killer(p));
 		return broadcast;
 	}
 }

@@ -13,6 +13,7 @@ import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -29,10 +30,13 @@ public class Main extends JavaPlugin {
 	PlayerInteractEvent e;
 
 	public void onEnable() {
+		MessageManager.m = this;
 		Bukkit.getServer().getPluginManager().registerEvents(new JoinEvent(), this);
 		Bukkit.getServer().getPluginManager().registerEvents(new DeathEvent(), this);
 		Bukkit.getServer().getPluginManager().registerEvents(new LeaveEvent(), this);
 		Bukkit.getServer().getPluginManager().registerEvents(new OpEvent(), this);
+		// A config that already holds the settings is kept as the admin left it.
+		Activated = getConfig().contains("Server Name:");
 		Setup();
 		// This is set only after Setup runs, so the defaults are written on the first enable, and
 		// any later Setup call on this instance returns at once.
@@ -55,8 +59,9 @@ public class Main extends JavaPlugin {
 		getConfig().set("LeaveMsg:", "<Player> has left the game.");
 		getConfig().set("DeathMsg:", "<Player> was killed by <Killer>.");
 		getConfig().set("OpMsg:", "The Op <Player> has Joined the game.");
-		// This is stored as the string "true", not as a boolean.
-		getConfig().set("OpMsgStatus:", "true");
+		// Stored as a boolean, which getBoolean reads.
+		getConfig().set("OpMsgStatus:", true);
+		saveConfig();
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
@@ -84,6 +89,16 @@ public class Main extends JavaPlugin {
 			ItemStack bw = new ItemStack(m2);
 			ItemStack ds = new ItemStack(m);
 			ItemStack is = new ItemStack(m1);
+			// The held item stands in for the new stack of its own kind, so the comparisons below
+			// match it and the meta is set on it.
+			ItemStack held = player.getItemInHand();
+			if (held.getType() == m)
+				ds = held;
+			if (held.getType() == m1)
+				is = held;
+			if (held.getType() == m2)
+				bw = held;
+			e = new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, held, null);
 			// These keys must match the set calls exactly, including the colon and trailing space.
 			// Otherwise getInt finds no value.
 			int x = getConfig().getInt("Fireball Exp: ");
@@ -95,11 +110,11 @@ public class Main extends JavaPlugin {
 				if (player.hasPermission("GE.Sword.fireball")) {
 					if (player.getItemInHand() == ds
 							|| player.getItemInHand() == is) {
-						if (player.getExp() >= x) {
-							float k = player.getExp();
+						if (player.getLevel() >= x) {
+							int k = player.getLevel();
 							// Experience is charged before the enchantment meta is built and
 							// applied.
-							player.setExp(k - x);
+							player.setLevel(k - x);
 							player.sendMessage("You have enchanted your sword wtith fireball");
 							ItemMeta meta = new Fireball().fishrod(e);
 							if (player.getItemInHand() == ds) {
@@ -128,9 +143,9 @@ public class Main extends JavaPlugin {
 				if (player.hasPermission("GE.Sword.Lightningbolt")) {
 					if (player.getItemInHand() == ds
 							|| player.getItemInHand() == is) {
-						if (player.getExp() >= Z) {
-							float k = player.getExp();
-							player.setExp(k - Z);
+						if (player.getLevel() >= Z) {
+							int k = player.getLevel();
+							player.setLevel(k - Z);
 							player.sendMessage("You have enchanted your sword wtith Lightningbolt");
 							ItemMeta meta = new Lightningbolt()
 									.fishrod(e);
@@ -159,9 +174,9 @@ public class Main extends JavaPlugin {
 				if (name.equals("Machinegun")) {
 					if (player.hasPermission("GE.Bow.Machinegun")) {
 						if (player.getItemInHand() == bw) {
-							if (player.getExp() >= l) {
-								float k = player.getExp();
-								player.setExp(k - l);
+							if (player.getLevel() >= l) {
+								int k = player.getLevel();
+								player.setLevel(k - l);
 								player.sendMessage("You enchanted your bow with Machinegun");
 								ItemMeta meta = new Machinegun().fishrod(e);
 								bw.setItemMeta(meta);
