@@ -22,6 +22,7 @@ class ServerTest {
                 "[MOBmoney] Mobs have come to minecraft", "[HappyBirthday] MINETRON has come to minecraft", "[PET] Jobs have come to minecraft"}) {
             assertTrue(out.contains(line), out);
         }
+        // Grapplehook logs nothing; its onEnable writes its config.
         assertTrue(console.config("Grapplehook").contains("grapple: 0"));
     }
 }

@@ -33,8 +33,7 @@ public class ListenerClass implements Listener {
 			int x = e.getClickedBlock().getX()+1;
 			int y = e.getClickedBlock().getY()+1;
 			int z= e.getClickedBlock().getZ()+1;
-			new Location(player.getWorld(),x,y,z);
-			f.setPassenger(player);
+			player.teleport(new Location(player.getWorld(),x,y,z));
 		}
 	}
 	@SuppressWarnings("deprecation")
