@@ -5,10 +5,12 @@ import java.util.Objects;
 import me.bukkit.azamp123.PET;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.BookMeta;
 
 /**
@@ -23,10 +25,15 @@ public  class MobCreation extends  PET implements CommandExecutor {
 	Boolean attacking;
 	Player otherPlayer;
 	BookMeta bookMeta;
-	Object mafia=this.getConfig().get(otherPlayer.getName()+"'s mafia");
-	
-	int profit=this.getConfig().getInt(mafia+" profit");
-	Object company=configGetter.getConfig().get(otherPlayer.getName()+ " Company");
+
+	/**
+	 * The online player with that name, else or.
+	 */
+	Player online(Object name, Player or) {
+		Player online=name==null?null:getServer().getPlayer(name+"");
+		return online!=null?online:or;
+	}
+
 	public boolean onCommand(CommandSender sender, Command cmd, String  label,
 			String[] args) {
 		// Non-player senders skip to the final return true, so they get no message.
@@ -35,13 +42,21 @@ public  class MobCreation extends  PET implements CommandExecutor {
 			// Sub-command and name stay null when too few arguments are given, which avoids an
 			// index exception before the length check below.
 			final String subcmd=args.length>0?args[0]:null;
-			attacking=false;
+			attacking="Assault".equals(subcmd);
 			final Object name=args.length>1?args[1]:null;
+			final Player player=(Player)sender;
+			configGetter=(PET)getServer().getPluginManager().getPlugin("PET");
+			// The other player is the owner of the named mafia, else the sender; the values below are
+			// read for them when the command runs.
+			otherPlayer=online(this.getConfig().get(name+"'s owner"),player);
+			Object mafia=this.getConfig().get(otherPlayer.getName()+"'s mafia");
+			int profit=this.getConfig().getInt(mafia+" profit");
+			Object company=configGetter.getConfig().get(otherPlayer.getName()+ " Company");
+			Object Owner=this.getConfig().get(mafia+"'s owner");
 			int profitenemy=this.getConfig().getInt(mafia+" profit");
 			// Integer division truncates before the multiply, so 250 profit gives 2*7 = 14 and
 			// anything under 100 gives 0.
 			final int oop=(profitenemy/100)*7;
-			final Player player=(Player)sender;
 			if(args.length<1)
 			{
 				player.sendMessage("Please specify your mafia needs ");
@@ -60,10 +75,14 @@ public  class MobCreation extends  PET implements CommandExecutor {
 			       this.getConfig().set(player.getName()+"'s mafia", name);
 					player.sendMessage("Your mafia has been created");
 					player.sendMessage("Would you like to create a front");
+					ItemStack book=new ItemStack(Material.WRITTEN_BOOK);
+					bookMeta=(BookMeta)book.getItemMeta();
 					bookMeta.setAuthor(player.getName());
 					bookMeta.setDisplayName("business phone");
+					book.setItemMeta(bookMeta);
+					player.getInventory().addItem(book);
 					
-					this.getConfig().set(mafia+"'s owner", player.getName());
+					this.getConfig().set(name+"'s owner", player.getName());
 			
 			return true;
 			}
@@ -88,11 +107,13 @@ public  class MobCreation extends  PET implements CommandExecutor {
 			else if("Assault".equals(subcmd)){
 				
 				
-				if(name==mafia)
-				{
+				if (Objects.equals(name, mafia)) {
 				    if(attacking==true)
 					{	
 					    player.sendMessage("You are attacking "+name);
+				    // Against the target, the attacker's own mafia's profit counts.
+				    Object own=this.getConfig().get(player.getName()+"'s mafia");
+				    profit=this.getConfig().getInt(own+" profit");
 			               if(profit<profitenemy)
 			            	{
 			            		 
@@ -100,6 +121,8 @@ public  class MobCreation extends  PET implements CommandExecutor {
 			    	 
 			            		profit=profit+oop;
 			            		profitenemy=profitenemy-oop;
+			            		this.getConfig().set(own+" profit", profit);
+			            		this.getConfig().set(mafia+" profit", profitenemy);
 			            		 
 			            	
 			            	}
@@ -116,7 +139,7 @@ public  class MobCreation extends  PET implements CommandExecutor {
 			else if("Raid".equals(subcmd)){
 				
 				
-				if(name==company){
+				if (Objects.equals(name, company)) {
 					
 					player.sendMessage("This part is still in development");
 					return true;
@@ -127,11 +150,14 @@ public  class MobCreation extends  PET implements CommandExecutor {
 }
 			// The key ends with a colon, matching the keys written by the accept and apply
 			// branches.
+			// accept concerns the named player.
+			if("accept".equals(subcmd))
+				otherPlayer=online(name,player);
 			final Object applying=this.getConfig().get(otherPlayer.getName()+"'s job status:");
 			if("accept".equals(subcmd)){
-				if(name==otherPlayer.getName())
+				if(otherPlayer.getName().equals(name))
 				{
-				    if(applying==new StringBuilder("applying").append(mafia).toString())
+				    if(new StringBuilder("applying").append(mafia).toString().equals(applying))
 					{
 			    
 					player.sendMessage("You have hired "+name);
@@ -148,15 +174,14 @@ public  class MobCreation extends  PET implements CommandExecutor {
 			else if("apply".equals(subcmd))
 			{
 				
-				if(name==mafia)
-				{
-				    if(applying==mafia)
+				if (Objects.equals(name, mafia)) {
+				    if(mafia.equals(this.getConfig().get(player.getName()+"'s job status:")))
 					{
 						
 						player.sendMessage("You must quit your current job first.");
 					return true;
 					}
-					else if(Owner==otherPlayer.getName())
+					else if(otherPlayer.getName().equals(Owner))
 					{
 						player.sendMessage("You are now applying at"+mafia+".");
 						otherPlayer.sendMessage(player.getName()+"Is applying to your mafia.");
@@ -174,8 +199,4 @@ public  class MobCreation extends  PET implements CommandExecutor {
 }
 						return true;
 	}
-	/**
-	 * Field initializers run in textual order, so mafia is already set when this key is built.
-	 */
-	Object Owner=this.getConfig().get(mafia+"'s owner");
 }
