@@ -18,6 +18,7 @@ import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Horse;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -35,7 +36,7 @@ import org.bukkit.scheduler.BukkitRunnable;
  *
  */
 
-public class HappyBirthday extends JavaPlugin{
+public class HappyBirthday extends JavaPlugin implements Listener{
 	Instrument flute;
 	Note n;
 	Note.Tone t;
@@ -44,6 +45,7 @@ public class HappyBirthday extends JavaPlugin{
 	public void onEnable() {
 		this.getLogger().info("Happy bithdays have come to minecraft");
 		getLogger().info("MINETRON has come to minecraft");
+		getServer().getPluginManager().registerEvents(this, this);
 	}
 
 	public void onDisable() {}
@@ -179,9 +181,23 @@ public class HappyBirthday extends JavaPlugin{
 			return true; 
 		}
 		else {
+			// sas1, sas2, Mainframe and Programs go to arenasetspawn.
 			// Returning false makes Bukkit show the usage text for the command.
-			return false;  
+			return arenasetspawn(sender, cmd, label, agrs, horse(sender, cmd));  
 		}
+	}
+
+	/**
+	 * The horse that Mainframe and Programs put the player on: the one they ride, else a new one
+	 * where they stand.
+	 */
+	Horse horse(CommandSender sender, Command cmd) {
+		if (!(sender instanceof Player) || !(cmd.getName().equalsIgnoreCase("Mainframe") || cmd.getName().equalsIgnoreCase("Programs")))
+			return null;
+		Player player = (Player) sender;
+		if (player.getVehicle() instanceof Horse)
+			return (Horse) player.getVehicle();
+		return player.getWorld().spawn(player.getLocation(), Horse.class);
 	}
     public static void Bikes(Horse h, Block b, Player p)
     {
@@ -267,7 +283,8 @@ public class HappyBirthday extends JavaPlugin{
 		return false;
     }
     @EventHandler
-    public static void Damage(PlayerMoveEvent e, Player p) {
+    public void Damage(PlayerMoveEvent e) {
+        Player p = e.getPlayer();
         PlayerInventory pi = p.getInventory();
         ItemStack i = pi.getHelmet();
         ItemStack hatm = new ItemStack(Material.GOLD_HELMET);
@@ -281,5 +298,8 @@ public class HappyBirthday extends JavaPlugin{
 		if((m == Material.STATIONARY_WATER) || i == hatm || i == hatml){
 			player.damage(20.0);
 		}
+		// Riding a horse, the player turns the block they left into water or lava.
+		if (player.getVehicle() instanceof Horse)
+			Bikes((Horse) player.getVehicle(), e.getFrom().getBlock(), player);
 	}
 }
