@@ -6,6 +6,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.OfflinePlayer;
+import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Cow;
@@ -45,6 +46,12 @@ public class PET extends JavaPlugin implements Listener{
 		objective.setDisplayName("Company");
 		objective.setDisplaySlot(DisplaySlot.SIDEBAR);
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
+		// The four pets wait at the world's spawn until a player gets them.
+		World world = getServer().getWorlds().get(0);
+		o = world.spawn(world.getSpawnLocation(), Ocelot.class);
+		w = world.spawn(world.getSpawnLocation(), Wolf.class);
+		p = world.spawn(world.getSpawnLocation(), Pig.class);
+		co = world.spawn(world.getSpawnLocation(), Cow.class);
 	}
 
 	@Override
@@ -90,15 +97,18 @@ public class PET extends JavaPlugin implements Listener{
 				}
 				this.getConfig().set(player.getName() + " Company", name);
 				player.sendMessage("You have succesfully created a company named " + name);
-				this.getConfig().set(company + "jobs:", "Owner");
+				this.getConfig().set(name + "jobs:", "Owner");
 				return true;
 			}		
 			
 			
 			if(subcmd.equals("Hire")){
-				if(name == hired){
+				hired = name == null ? null : getServer().getPlayer(name + "");
+				if(hired != null){
 				if(player.hasPermission(("Company.hire"))){
-					this.getConfig().set(hired.getName() + " job invites amount:", x+1);
+					// The invite goes under the hired player's new count, where join looks for it.
+					x = this.getConfig().getInt(hired.getName() + " job invites amount:") + 1;
+					this.getConfig().set(hired.getName() + " job invites amount:", x);
 					hired.sendMessage(ChatColor.BLUE + "You have been hired at" + company + " do you wish to accept");
 					this.getConfig().set(hired.getName() + " job invite " + x, company);
 					return true;
@@ -129,7 +139,7 @@ public class PET extends JavaPlugin implements Listener{
 			  if(player.hasPermission(("Company.addjob"))){
 			    // Jobs are kept as one comma-separated string, and each new job is appended to the
 			    // end.
-			    this.getConfig().set(company + " jobs:", companyjobs + ", " + name);
+			    this.getConfig().set(company + "jobs:", companyjobs + ", " + name);
 			    return true;
 			  }
 			  return true;
@@ -149,7 +159,7 @@ public class PET extends JavaPlugin implements Listener{
 			// When only the subcommand is given, name stays null, so "/pet name" alone reaches the
 			// name prompt.
 			Object name=agrs.length>1 ? agrs[1] : null;
-			if(subcmd=="name"){
+			if("name".equals(subcmd)){
 				if(name==null){
 					 player.sendMessage("Please specify a name");
 					 return true;
@@ -167,8 +177,8 @@ public class PET extends JavaPlugin implements Listener{
 					 return true;
 				}
 			}
-			if(subcmd=="get"){
-				if(name==o){
+			if("get".equals(subcmd)){
+				if("ocelot".equals(name)){
 					if(player.hasPermission("pet.get.ocelot")){
 						o.setOwner(player);
 						o.teleport(player.getLocation());
@@ -182,7 +192,7 @@ public class PET extends JavaPlugin implements Listener{
 						return true;
 					}
 				}
-				if(name==co){
+				if("cow".equals(name)){
 					if(player.hasPermission("pet.get.cow")){
 						co.setHealth(1000000000);
 						co.teleport(player.getLocation());
@@ -193,7 +203,7 @@ public class PET extends JavaPlugin implements Listener{
 						return true;
 					}
 				}
-				if(name==w){
+				if("wolf".equals(name)){
 					if(player.hasPermission("pet.get.wolf")){
 						w.setOwner(player);
 						w.teleport(player.getLocation());
@@ -206,7 +216,7 @@ public class PET extends JavaPlugin implements Listener{
 						return true;
 					}
 				}
-				if(name==p){
+				if("pig".equals(name)){
 					if(player.hasPermission("pet.get.pig")){
 						
 						p.setHealth(100000000);
