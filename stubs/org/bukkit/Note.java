@@ -3,7 +3,7 @@ package org.bukkit;
 
 public class Note {
     public enum Tone {
-        G, A, B, C, D, E, F
+        A, C, D, E, F, G
     }
 
     private final int octave;

@@ -169,7 +169,7 @@ public class StandIn {
             case "move" -> {
                 Player player = player(words[1]);
                 Location to = at(words, 2);
-                server.getPluginManager().callEvent(new PlayerMoveEvent(player, player.getLocation(), to));
+                server.getPluginManager().callEvent(new PlayerMoveEvent(player, player.getLocation()));
                 (player.getVehicle() != null ? player.getVehicle() : player).teleport(to);
             }
             case "kill" -> {

@@ -3,7 +3,7 @@ package org.bukkit.entity;
 
 public class Horse extends Creature {
     public enum Color {
-        WHITE, CREAMY, CHESTNUT, BROWN, BLACK, GRAY, DARK_BROWN
+        WHITE, CHESTNUT, BROWN
     }
 
     private Color color = Color.BROWN;

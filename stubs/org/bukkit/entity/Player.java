@@ -28,7 +28,6 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
         teleport(location);
     }
 
-    @Override
     public String getName() {
         return name;
     }

@@ -5,19 +5,14 @@ import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
 public class PlayerMoveEvent extends PlayerEvent {
-    private final Location from, to;
+    private final Location from;
 
-    public PlayerMoveEvent(Player player, Location from, Location to) {
+    public PlayerMoveEvent(Player player, Location from) {
         super(player);
         this.from = from;
-        this.to = to;
     }
 
     public Location getFrom() {
         return from;
-    }
-
-    public Location getTo() {
-        return to;
     }
 }

@@ -54,10 +54,6 @@ public class JavaPlugin implements Plugin, CommandExecutor {
         return Bukkit.getServer();
     }
 
-    public File getDataFolder() {
-        return dataFolder;
-    }
-
     public PluginCommand getCommand(String name) {
         return commands.get(name);
     }

@@ -9,6 +9,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.stream.Stream;
 
 import org.bukkit.StandIn;
 
@@ -38,6 +40,11 @@ class Console {
         String input = String.join("\n", lines) + "\nstop\n";
         StandIn.run(folder.toFile(), new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)), new PrintStream(out, true, StandardCharsets.UTF_8));
         return out.toString(StandardCharsets.UTF_8);
+    }
+
+    /** The setup lines, then the others. */
+    static String[] after(String[] setup, String... lines) {
+        return Stream.concat(Arrays.stream(setup), Arrays.stream(lines)).toArray(String[]::new);
     }
 
     String config(String plugin) throws IOException {

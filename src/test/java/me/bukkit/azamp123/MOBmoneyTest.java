@@ -4,14 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.stream.Stream;
-
 import org.junit.jupiter.api.Test;
 
 class MOBmoneyTest {
     /** Alice and Bob join, Alice creates the Corleone mafia, then the lines are typed. */
     static String run(String... lines) throws Exception {
-        return new Console().run(Stream.concat(Stream.of("join Alice", "join Bob", "Alice /Mafia create Corleone"), Stream.of(lines)).toArray(String[]::new));
+        return new Console().run(Console.after(new String[] {"join Alice", "join Bob", "Alice /Mafia create Corleone"}, lines));
     }
 
     @Test

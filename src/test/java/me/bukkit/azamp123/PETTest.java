@@ -15,10 +15,7 @@ class PETTest {
     }
 
     static String company(String... lines) throws Exception {
-        String[] all = new String[lines.length + 5];
-        System.arraycopy(new String[] {"op Alice", "op Bob", "join Alice", "join Bob", "Alice /Company Create Acme"}, 0, all, 0, 5);
-        System.arraycopy(lines, 0, all, 5, lines.length);
-        return new Console().run(all);
+        return new Console().run(Console.after(new String[] {"op Alice", "op Bob", "join Alice", "join Bob", "Alice /Company Create Acme"}, lines));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package me.bukkit.azamp123;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -18,6 +19,7 @@ class ServerTest {
         server.getOutputStream().close();
         String out = new String(server.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertEquals(0, server.waitFor());
+        assertFalse(out.contains("[Server]"), out);
         for (String line : new String[] {"[WARNCommand] warnings have come to minecraft", "[Main] HAppy bithdays have come to minecraft",
                 "[MOBmoney] Mobs have come to minecraft", "[HappyBirthday] MINETRON has come to minecraft", "[PET] Jobs have come to minecraft"}) {
             assertTrue(out.contains(line), out);

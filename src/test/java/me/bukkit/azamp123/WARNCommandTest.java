@@ -11,10 +11,7 @@ class WARNCommandTest {
     final String[] aliceAndBob = {"op Alice", "join Alice", "join Bob"};
 
     String run(Console console, String... lines) throws Exception {
-        String[] all = new String[aliceAndBob.length + lines.length];
-        System.arraycopy(aliceAndBob, 0, all, 0, aliceAndBob.length);
-        System.arraycopy(lines, 0, all, aliceAndBob.length, lines.length);
-        return console.run(all);
+        return console.run(Console.after(aliceAndBob, lines));
     }
 
     @Test
