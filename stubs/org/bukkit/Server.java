@@ -43,12 +43,20 @@ public class Server {
         print("[broadcast] " + message);
     }
 
-    /** The online player with that name, else the first whose name starts with it, ignoring case. */
-    public Player getPlayer(String name) {
+    /** The online player with that name, ignoring case, else null. */
+    public Player getPlayerExact(String name) {
         for (Player player : players) {
             if (player.getName().equalsIgnoreCase(name)) {
                 return player;
             }
+        }
+        return null;
+    }
+
+    /** The online player with that name, else the first whose name starts with it, ignoring case. */
+    public Player getPlayer(String name) {
+        if (getPlayerExact(name) != null) {
+            return getPlayerExact(name);
         }
         for (Player player : players) {
             if (player.getName().toLowerCase().startsWith(name.toLowerCase())) {

@@ -119,12 +119,11 @@ public class StandIn {
     }
 
     private Player player(String name) {
-        for (Player player : server.players) {
-            if (player.getName().equalsIgnoreCase(name)) {
-                return player;
-            }
+        Player player = server.getPlayerExact(name);
+        if (player == null) {
+            throw new IllegalArgumentException(name + " is not online");
         }
-        throw new IllegalArgumentException(name + " is not online");
+        return player;
     }
 
     private Location at(String[] words, int first) {
