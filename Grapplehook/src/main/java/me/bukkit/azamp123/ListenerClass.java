@@ -22,7 +22,7 @@ public class ListenerClass implements Listener {
 	}
 	@SuppressWarnings("deprecation")
 	private void teleportinword(Player player, PlayerInteractEvent e) {
-		org.bukkit.event.block.Action action = e.getAction();
+		Action action = e.getAction();
 		ItemStack item = e.getItem();
 		Location location = player.getEyeLocation();
 		e.useItemInHand();
@@ -39,7 +39,7 @@ public class ListenerClass implements Listener {
 	@SuppressWarnings("deprecation")
 	@EventHandler()
 	public void fishrod(PlayerInteractEvent e) {
-		org.bukkit.event.block.Action action = e.getAction();
+		Action action = e.getAction();
 		ItemStack item = e.getItem();
 		// The null check must come before getType() to avoid a NullPointerException.
 		if (action == Action.PHYSICAL || item == null || item.getType() == Material.AIR) {

@@ -64,7 +64,7 @@ public class PET extends JavaPlugin implements Listener{
 		p.setScoreboard(board);
 		Object company = this.getConfig().get(p.getName() + " Company");
 		if(scores.get(p) == null){
-			scores.put(p, objective.getScore(new StringBuilder().append(ChatColor.AQUA).append(company).toString()));	
+			scores.put(p, objective.getScore(ChatColor.AQUA + "" + company));	
 		}
 	}
 	
@@ -105,7 +105,7 @@ public class PET extends JavaPlugin implements Listener{
 			if(subcmd.equals("Hire")){
 				hired = name == null ? null : getServer().getPlayer(name + "");
 				if(hired != null){
-				if(player.hasPermission(("Company.hire"))){
+				if(player.hasPermission("Company.hire")){
 					// The invite goes under the hired player's new count, where join looks for it.
 					x = this.getConfig().getInt(hired.getName() + " job invites amount:") + 1;
 					this.getConfig().set(hired.getName() + " job invites amount:", x);
@@ -121,7 +121,7 @@ public class PET extends JavaPlugin implements Listener{
 			if(subcmd.equals("join")){
 				// A player can only join the company that matches their stored invite.
 				if(name != null && name.equals(companyinvites)){
-			 	if(player.hasPermission(("Company.join"))){
+			 	if(player.hasPermission("Company.join")){
 					player.sendMessage(ChatColor.BLUE + "You have joined " + name);
 					this.getConfig().set(player.getName() + " job", name);
 					return true;
@@ -136,7 +136,7 @@ public class PET extends JavaPlugin implements Listener{
 			      player.sendMessage(ChatColor.RED + "Please include a job name.");
 			      return true;
 			    }
-			  if(player.hasPermission(("Company.addjob"))){
+			  if(player.hasPermission("Company.addjob")){
 			    // Jobs are kept as one comma-separated string, and each new job is appended to the
 			    // end.
 			    this.getConfig().set(company + "jobs:", companyjobs + ", " + name);

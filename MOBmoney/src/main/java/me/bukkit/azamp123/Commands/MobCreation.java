@@ -157,7 +157,7 @@ public  class MobCreation extends  PET implements CommandExecutor {
 			if("accept".equals(subcmd)){
 				if(otherPlayer.getName().equals(name))
 				{
-				    if(new StringBuilder("applying").append(mafia).toString().equals(applying))
+				    if(("applying"+mafia).equals(applying))
 					{
 			    
 					player.sendMessage("You have hired "+name);
@@ -187,7 +187,7 @@ public  class MobCreation extends  PET implements CommandExecutor {
 						otherPlayer.sendMessage(player.getName()+"Is applying to your mafia.");
 						// The status text is "applying" followed by the mafia name, the same shape
 						// the accept branch builds.
-						this.getConfig().set(player.getName()+"'s job status:", new StringBuilder("applying").append(name).toString());
+						this.getConfig().set(player.getName()+"'s job status:", "applying"+name);
 					return true;
 					
 					
