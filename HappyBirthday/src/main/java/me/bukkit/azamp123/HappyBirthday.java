@@ -204,20 +204,19 @@ public class HappyBirthday extends JavaPlugin implements Listener{
     	double bh = h.getLocation().getY();
     	Horse.Color color = h.getColor();
     	color = Horse.Color.WHITE;
-    	Block bl = b;
     	// Either equal heights or a white horse is enough to place water.
-    	if(bl.getLocation().getY() == bh || h.getColor() == color)
+    	if(b.getLocation().getY() == bh || h.getColor() == color)
     	{
-    		bl.setType(Material.STATIONARY_WATER);
+    		b.setType(Material.STATIONARY_WATER);
     	}
     	h.getColor();
     	color = Horse.Color.CHESTNUT;
 		double bh2 = h.getLocation().getY();
 		// Checked after the water step, so when the heights match the block ends as lava, since
 		// the second setType wins.
-		if(bl.getLocation().getY() == bh2 || h.getColor() == color)
+		if(b.getLocation().getY() == bh2 || h.getColor() == color)
     	{
-    		bl.setType(Material.STATIONARY_LAVA);
+    		b.setType(Material.STATIONARY_LAVA);
     	}
     }
     public boolean arenasetspawn(CommandSender s, Command cmd, String l, String[] args, Horse h) {
@@ -235,7 +234,6 @@ public class HappyBirthday extends JavaPlugin implements Listener{
     	}
     	
     	else if (cmd.getName().equalsIgnoreCase("Mainframe") && (s instanceof Player)) {
-    		Player play = (Player) s;
     		World w = Bukkit.getWorld(getConfig().getString("sas1.world"));
     		double x = getConfig().getDouble("sas1.x");
     		double y = getConfig().getDouble("sas1.y");
@@ -246,12 +244,12 @@ public class HappyBirthday extends JavaPlugin implements Listener{
     		 
     		Location loc = new Location(w,x,y,z,yaw,pitch);
     		// Player and horse are moved to the same spot before the player is mounted.
-    		play.teleport(loc);
+    		player.teleport(loc);
     		h.teleport(loc);
     		// Chestnut is the color Bikes turns into lava; "Programs" sets white, which gives
     		// water.
     		h.setColor(Horse.Color.CHESTNUT);
-    		h.setPassenger(play);
+    		h.setPassenger(player);
     		return true;
     	}
     	
@@ -265,7 +263,6 @@ public class HappyBirthday extends JavaPlugin implements Listener{
     		return true;
     	}
     	else if (cmd.getName().equalsIgnoreCase("Programs") && (s instanceof Player)) {
-    		Player play = (Player) s;
     		World w = Bukkit.getWorld(getConfig().getString("sas2.world"));
     		double x = getConfig().getDouble("sas2.x");
     		double y = getConfig().getDouble("sas2.y");
@@ -274,10 +271,10 @@ public class HappyBirthday extends JavaPlugin implements Listener{
     		float pitch = getConfig().getInt("sas2.pitch");
     		 
     		Location loc = new Location(w,x,y,z,yaw,pitch);
-    		play.teleport(loc);
+    		player.teleport(loc);
     		h.teleport(loc);
     		h.setColor(Horse.Color.WHITE);
-    		h.setPassenger(play);
+    		h.setPassenger(player);
     		return true;
     	}
 		return false;

@@ -111,10 +111,9 @@ public class Main extends JavaPlugin {
 					if (player.getItemInHand() == ds
 							|| player.getItemInHand() == is) {
 						if (player.getLevel() >= x) {
-							int k = player.getLevel();
 							// Experience is charged before the enchantment meta is built and
 							// applied.
-							player.setLevel(k - x);
+							player.setLevel(player.getLevel() - x);
 							player.sendMessage("You have enchanted your sword wtith fireball");
 							ItemMeta meta = new Fireball().fishrod(e);
 							if (player.getItemInHand() == ds) {
@@ -144,8 +143,7 @@ public class Main extends JavaPlugin {
 					if (player.getItemInHand() == ds
 							|| player.getItemInHand() == is) {
 						if (player.getLevel() >= Z) {
-							int k = player.getLevel();
-							player.setLevel(k - Z);
+							player.setLevel(player.getLevel() - Z);
 							player.sendMessage("You have enchanted your sword wtith Lightningbolt");
 							ItemMeta meta = new Lightningbolt()
 									.fishrod(e);
@@ -175,8 +173,7 @@ public class Main extends JavaPlugin {
 					if (player.hasPermission("GE.Bow.Machinegun")) {
 						if (player.getItemInHand() == bw) {
 							if (player.getLevel() >= l) {
-								int k = player.getLevel();
-								player.setLevel(k - l);
+								player.setLevel(player.getLevel() - l);
 								player.sendMessage("You enchanted your bow with Machinegun");
 								ItemMeta meta = new Machinegun().fishrod(e);
 								bw.setItemMeta(meta);

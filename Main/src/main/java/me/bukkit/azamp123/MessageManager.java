@@ -36,15 +36,13 @@ public class MessageManager {
 	public String prefix = ChatColor.DARK_PURPLE + "[" + ChatColor.AQUA + Servername + ChatColor.DARK_PURPLE + "] ";
 
 	public String player(Player p) {
-		String player = p.getName();
-		return player;
+		return p.getName();
 	}
 
 	// Null when no player killed p.
 	public String killer(Player p) {
 		if (p.getKiller() != null) {
-			String player = p.getKiller().getName();
-			return player;
+			return p.getKiller().getName();
 		}
 		return null;
 	}

@@ -50,20 +50,19 @@ public class AutoBroadcast implements CommandExecutor, Runnable
                 {
                     msg+=args[i];
                 }
-                Object Broadcastnumber = number;
-                    if("1".equals(Broadcastnumber))
+                    if("1".equals(number))
                     {
                         configgetter.getConfig().set("1",msg);
                         configgetter.saveConfig();
                         return true;
                     }
-                    if("2".equals(Broadcastnumber))
+                    if("2".equals(number))
                     {
                         configgetter.getConfig().set("2",msg);
                         configgetter.saveConfig();
                         return true;
                     }
-                    if("3".equals(Broadcastnumber))
+                    if("3".equals(number))
                     {
                         configgetter.getConfig().set("3",msg);
                         configgetter.saveConfig();
