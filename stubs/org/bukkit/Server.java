@@ -55,8 +55,9 @@ public class Server {
 
     /** The online player with that name, else the first whose name starts with it, ignoring case. */
     public Player getPlayer(String name) {
-        if (getPlayerExact(name) != null) {
-            return getPlayerExact(name);
+        Player exact = getPlayerExact(name);
+        if (exact != null) {
+            return exact;
         }
         for (Player player : players) {
             if (player.getName().toLowerCase().startsWith(name.toLowerCase())) {
