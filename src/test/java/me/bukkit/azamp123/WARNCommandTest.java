@@ -15,7 +15,7 @@ class WARNCommandTest {
     }
 
     @Test
-    void aFirstWarningIsStoredAndTheSecondKicks() throws Exception {
+    void aFirstWarningIsStoredTheSecondKicksAndTheThirdClearsTheCount() throws Exception {
         Console console = new Console();
         String out = run(console, "Alice /warn Bob too loud");
         assertTrue(out.contains("[Alice] §9Player has been warned"), out);
@@ -23,6 +23,9 @@ class WARNCommandTest {
         assertTrue(console.config("WARNCommand").contains("Bob: 1"));
         out = run(console, "Alice /warn Bob again");
         assertTrue(out.contains("[kick] Bob: §cyou have been kicked for again"), out);
+        assertTrue(console.config("WARNCommand").contains("Bob: 2"));
+        out = run(console, "Alice /warn Bob third");
+        assertFalse(out.contains("third"), out);
         assertFalse(console.config("WARNCommand").contains("Bob:"));
     }
 

@@ -106,12 +106,12 @@ public class WARNCommand extends JavaPlugin
                 // The stored count is parsed from its string form. A non-numeric value throws
                 // NumberFormatException.
                 int l= Integer.parseInt(""+level);
-                // At count 1 the player is kicked and the entry is cleared, so the next warning
-                // goes through the first-warning branch again.
+                // At count 1 the player is kicked and the count raised to 2, so the next warning
+                // goes through the ban branch.
                 if(l==1)
                 {
                     target.kickPlayer(ChatColor.RED+"you have been kicked for "+msg+ChatColor.LIGHT_PURPLE+" You have "+level+ " warnings.");
-                    this.getConfig().set(target.getName(), null);
+                    this.getConfig().set(target.getName(), 2);
                     saveConfig();
                     return true;
                 }
