@@ -25,15 +25,6 @@ public class Inventory {
         }
     }
 
-    /** Takes every stack equal to the item out. */
-    public void remove(ItemStack item) {
-        for (int i = 0; i < slots.length; i++) {
-            if (item.equals(slots[i])) {
-                slots[i] = null;
-            }
-        }
-    }
-
     @Override
     public String toString() {
         return (title == null ? "" : title + " ") + Arrays.stream(slots).filter(Objects::nonNull).toList();

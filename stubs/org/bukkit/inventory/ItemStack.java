@@ -1,8 +1,6 @@
 // Stand-in for Bukkit's ItemStack: a type, an amount and its meta.
 package org.bukkit.inventory;
 
-import java.util.Objects;
-
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.BookMeta;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -33,17 +31,6 @@ public class ItemStack {
     public boolean setItemMeta(ItemMeta meta) {
         this.meta = meta == null ? null : meta.clone();
         return true;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ItemStack stack && type == stack.type && amount == stack.amount
-                && Objects.equals(String.valueOf(meta), String.valueOf(stack.meta));
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(type, amount);
     }
 
     @Override

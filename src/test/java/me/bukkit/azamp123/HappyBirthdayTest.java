@@ -24,20 +24,24 @@ class HappyBirthdayTest {
     @Test
     void giftHandsTheHeldItemToTheReceiver() throws Exception {
         String out = new Console().run("join Alice", "join Bob", "hold Alice DIAMOND 3", "Alice /gift Bob", "look Alice", "look Bob",
-                "Alice /gift", "Alice /gift Carol");
+                "Alice /gift", "Alice /gift Carol", "hold Alice CAKE", "Alice /birthday", "Alice /gift Bob", "look Alice");
         assertTrue(out.contains("[look] Alice at 0.0 64.0 0.0 health 20.0 level 0 hand AIR x1"), out);
         assertTrue(out.contains("open Gift from Alice [DIAMOND x3]"), out);
         assertTrue(out.contains("[Alice] §c Please specify a player to gift."), out);
         assertTrue(out.contains("[Alice] /gift <player>"), out);
+        assertTrue(out.contains("hand AIR x1 cursor DIAMOND x1 inventory [CAKE x1]"), out);
     }
 
     @Test
     void mainframeAndProgramsRideAHorseToTheStoredSpawns() throws Exception {
-        String out = new Console().run("join Alice", "move Alice 3 64 3", "Alice /sas1", "move Alice 9 70 9", "Alice /sas2",
+        Console console = new Console();
+        String out = console.run("join Alice", "move Alice 3 64 3", "Alice /sas1", "move Alice 9 70 9", "Alice /sas2",
                 "move Alice 0 64 0", "Alice /Mainframe", "entities", "Alice /Programs", "entities", "look Alice");
         assertTrue(out.contains("[entity] Horse at 3.0 64.0 3.0 name null passenger Alice health 20.0 target null colour CHESTNUT"), out);
         assertTrue(out.contains("[entity] Horse at 9.0 70.0 9.0 name null passenger Alice health 20.0 target null colour WHITE"), out);
         assertTrue(out.contains("[look] Alice at 9.0 70.0 9.0 health 20.0 level 0 hand AIR x1 cursor null inventory [] open null vehicle Horse"), out);
+        out = console.run("join Alice", "Alice /Mainframe", "look Alice");
+        assertTrue(out.contains("[look] Alice at 3.0 64.0 3.0"), out);
     }
 
     @Test

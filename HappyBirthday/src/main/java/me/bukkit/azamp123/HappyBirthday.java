@@ -160,7 +160,7 @@ public class HappyBirthday extends JavaPlugin implements Listener{
 				//This inventory will only appear in player 2 who is the reciever of the gift. 
 				Inventory inv = this.getServer().createInventory(player2, 9, "Gift from "+ player.getName()); 
 				inv.addItem(Gift); 
-				player.getInventory().remove(Gift); 
+				player.getInventory().setItemInMainHand(null); 
 
 				//This code will make the reciept recieve the pop up of the gift. 
 				player2.openInventory(inv); 
@@ -230,6 +230,7 @@ public class HappyBirthday extends JavaPlugin implements Listener{
     		getConfig().set("sas1.z", player.getLocation().getZ());
     		getConfig().set("sas1.yaw", player.getLocation().getYaw());
     		getConfig().set("sas1.pitch", player.getLocation().getPitch());
+    		saveConfig();
     		return true;
     	}
     	
@@ -260,6 +261,7 @@ public class HappyBirthday extends JavaPlugin implements Listener{
     		getConfig().set("sas2.z", player.getLocation().getZ());
     		getConfig().set("sas2.yaw", player.getLocation().getYaw());
     		getConfig().set("sas2.pitch", player.getLocation().getPitch());
+    		saveConfig();
     		return true;
     	}
     	else if (cmd.getName().equalsIgnoreCase("Programs") && (s instanceof Player)) {
