@@ -9,7 +9,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.Test;
 
 class PETTest {
-    /** PET keeps its config in memory; this is the one of the server that ran last. */
+    /** The config of the PET that ran last. */
     static FileConfiguration config() {
         return ((JavaPlugin) Bukkit.getServer().getPluginManager().getPlugin("PET")).getConfig();
     }
@@ -52,6 +52,14 @@ class PETTest {
     void aJoiningPlayerSeesTheirCompanyInTheSidebar() throws Exception {
         String out = company("quit Alice", "join Alice", "look Alice");
         assertTrue(out.contains("sidebar Company [§bnull, §bAcme]"), out);
+    }
+
+    @Test
+    void companiesOutlastARestart() throws Exception {
+        Console console = new Console();
+        console.run("join Alice", "Alice /Company Create Acme");
+        String out = console.run("join Alice", "look Alice");
+        assertTrue(out.contains("sidebar Company [§bAcme]"), out);
     }
 
     @Test

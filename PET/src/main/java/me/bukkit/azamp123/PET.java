@@ -56,6 +56,7 @@ public class PET extends JavaPlugin implements Listener{
 
 	@Override
 	public void onDisable() {
+		saveConfig();
 	}  
 	
 	@EventHandler
