@@ -31,8 +31,9 @@ class MOBmoneyTest {
 
     @Test
     void applyTellsTheApplicantAndTheOwner() throws Exception {
-        String out = run("Bob /Mafia apply Corleone");
+        String out = run("Bob /Mafia apply Corleone", "Bob /Mafia apply");
         assertTrue(out.contains("[Bob] You are now applying atCorleone."), out);
+        assertFalse(out.contains("internal error"), out);
         assertTrue(out.contains("[Alice] BobIs applying to your mafia."), out);
     }
 

@@ -175,7 +175,7 @@ public  class MobCreation extends  PET implements CommandExecutor {
 			{
 				
 				if (Objects.equals(name, mafia)) {
-				    if(mafia.equals(this.getConfig().get(player.getName()+"'s job status:")))
+				    if(Objects.equals(mafia, this.getConfig().get(player.getName()+"'s job status:")))
 					{
 						
 						player.sendMessage("You must quit your current job first.");
