@@ -8,6 +8,7 @@ import java.util.Map;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.LightningStrike;
 
 public class World {
     private final String name;
@@ -39,6 +40,10 @@ public class World {
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Cannot spawn " + kind.getSimpleName(), e);
         }
+    }
+
+    public LightningStrike strikeLightning(Location location) {
+        return spawn(location, LightningStrike.class);
     }
 
     public List<Entity> getEntities() {

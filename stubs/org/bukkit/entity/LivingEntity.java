@@ -26,6 +26,13 @@ public class LivingEntity extends Entity {
         this.killer = killer;
     }
 
+    /** A projectile of that kind, shot by this entity from where it stands. */
+    public <T extends Projectile> T launchProjectile(Class<T> kind) {
+        T projectile = getWorld().spawn(getLocation(), kind);
+        projectile.setShooter(this);
+        return projectile;
+    }
+
     @Override
     public String toString() {
         return super.toString() + " health " + health;

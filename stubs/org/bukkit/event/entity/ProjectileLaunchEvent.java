@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ProjectileLaunchEvent; the stand-in server launches no projectiles.
+// Stand-in for Bukkit's ProjectileLaunchEvent: the launch of a projectile.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Projectile;

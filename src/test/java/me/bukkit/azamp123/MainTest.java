@@ -1,11 +1,25 @@
 package me.bukkit.azamp123;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.World;
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 class MainTest {
@@ -61,5 +75,32 @@ class MainTest {
         String out = new Console().run("join Alice", "hold Alice BOW", "Alice /birthdayzoo", "look Alice");
         assertTrue(out.contains("[Alice] Happy Birthday to you, you live in a zoo"), out);
         assertTrue(out.contains("hand CAKE x1 cursor MONSTER_EGG x1"), out);
+    }
+
+    /** Calls fishrod of the enchantment class of that name, as Main's jar holds it. */
+    static Object fishrod(String enchantment, PlayerInteractEvent event) throws Exception {
+        try (URLClassLoader jar = new URLClassLoader(new URL[] {Paths.get("target/server/plugins/Main.jar").toUri().toURL()})) {
+            Class<?> kind = jar.loadClass("me.bukkit.azamp123.enchantments." + enchantment);
+            return kind.getMethod("fishrod", PlayerInteractEvent.class).invoke(kind.getConstructor().newInstance(), event);
+        }
+    }
+
+    @Test
+    void theEnchantmentsPassOverAnEmptyHandAndFireAtARightClickedBlock() throws Exception {
+        World world = new World("world");
+        Player alice = new Player("Alice", new Location(world, 0, 64, 0));
+        PlayerInteractEvent empty = new PlayerInteractEvent(alice, Action.RIGHT_CLICK_AIR, null, null);
+        assertNull(fishrod("Fireball", empty));
+        assertNull(fishrod("Flaregun", empty));
+        assertNull(fishrod("Lightningbolt", empty));
+        assertNull(fishrod("Machinegun", empty));
+        Block block = world.getBlockAt(4, 60, 8);
+        fishrod("Fireball", new PlayerInteractEvent(alice, Action.RIGHT_CLICK_BLOCK, new ItemStack(Material.DIAMOND_SWORD), block));
+        fishrod("Lightningbolt", new PlayerInteractEvent(alice, Action.RIGHT_CLICK_BLOCK, new ItemStack(Material.IRON_SWORD), block));
+        fishrod("Machinegun", new PlayerInteractEvent(alice, Action.RIGHT_CLICK_BLOCK, new ItemStack(Material.BOW), block));
+        assertEquals("[LargeFireball at 5.0 61.0 9.0 name null passenger null, LightningStrike at 5.0 61.0 9.0 name null passenger null, "
+                + "Arrow at 0.0 64.0 0.0 name null passenger null]", world.getEntities().toString());
+        assertEquals(alice, ((Projectile) world.getEntities().get(0)).getShooter());
+        assertEquals(alice, ((Projectile) world.getEntities().get(2)).getShooter());
     }
 }

@@ -37,6 +37,7 @@ public class Fireball implements Listener {
 				int y = e.getClickedBlock().getY() + 1;
 				int z = e.getClickedBlock().getZ() + 1;
 				Location i = new Location(player.getWorld(), x, y, z);
+				l = player.getWorld().spawn(i, LargeFireball.class);
 				l.setShooter(player);
 			}
 
@@ -52,6 +53,9 @@ public class Fireball implements Listener {
 	public ItemMeta fishrod(PlayerInteractEvent e) {
 		Action a = e.getAction();
 		ItemStack is = e.getItem();
+		if (is == null) {
+			return null;
+		}
 		ItemMeta meta = is.getItemMeta();
 		if (a != Action.PHYSICAL && is != null
 				&& a != Action.LEFT_CLICK_BLOCK) {

@@ -48,6 +48,9 @@ public class Flaregun implements Listener {
 	public ItemMeta fishrod(PlayerInteractEvent e) {
 		Action a = e.getAction();
 		ItemStack is = e.getItem();
+		if (is == null) {
+			return null;
+		}
 		ItemMeta meta = is.getItemMeta();
 		// The name is set before the action check. On physical or left-click-block actions, null
 		// is returned instead of this meta.

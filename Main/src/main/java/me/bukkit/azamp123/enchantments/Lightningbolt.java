@@ -36,8 +36,9 @@ public class Lightningbolt implements Listener {
 				int y = e.getClickedBlock().getY() + 1;
 				int z = e.getClickedBlock().getZ() + 1;
 				Location i = new Location(player.getWorld(), x, y, z);
-				// Moves the strike to one block past the clicked block on each axis. For example,
-				// clicked block (4, 60, 8) moves it to (5, 61, 9).
+				// Strikes one block past the clicked block on each axis. For example, clicked block
+				// (4, 60, 8) gives a strike at (5, 61, 9).
+				l = player.getWorld().strikeLightning(i);
 				l.teleport(i);
 			}
 
@@ -53,6 +54,9 @@ public class Lightningbolt implements Listener {
 	public ItemMeta fishrod(PlayerInteractEvent e) {
 		Action a = e.getAction();
 		ItemStack is = e.getItem();
+		if (is == null) {
+			return null;
+		}
 		ItemMeta meta = is.getItemMeta();
 		// The name is set before the action check, so it is not returned when the action is
 		// rejected.

@@ -36,6 +36,8 @@ public class Machinegun implements Listener {
 				int y = e.getClickedBlock().getY() + 1;
 				int z = e.getClickedBlock().getZ() + 1;
 				Location i = new Location(player.getWorld(), x, y, z);
+				p = player.launchProjectile(Arrow.class);
+				l = new ProjectileLaunchEvent(p);
 				// The arrow's shooter is set only when the launch event's projectile was fired by
 				// this player.
 				boolean o = l.getEntity().getShooter().equals(player);
@@ -54,6 +56,9 @@ public class Machinegun implements Listener {
 	public ItemMeta fishrod(PlayerInteractEvent e) {
 		Action a = e.getAction();
 		ItemStack is = e.getItem();
+		if (is == null) {
+			return null;
+		}
 		ItemMeta meta = is.getItemMeta();
 		meta.setDisplayName("Machinegun");
 		// Physical and left-click-block actions return null. Only other actions return the meta
