@@ -78,29 +78,29 @@ class MainTest {
     }
 
     /** Calls fishrod of the enchantment class of that name, as Main's jar holds it. */
-    static Object fishrod(String enchantment, PlayerInteractEvent event) throws Exception {
-        try (URLClassLoader jar = new URLClassLoader(new URL[] {Paths.get("target/server/plugins/Main.jar").toUri().toURL()})) {
-            Class<?> kind = jar.loadClass("me.bukkit.azamp123.enchantments." + enchantment);
-            return kind.getMethod("fishrod", PlayerInteractEvent.class).invoke(kind.getConstructor().newInstance(), event);
-        }
+    static Object fishrod(ClassLoader jar, String enchantment, PlayerInteractEvent event) throws Exception {
+        Class<?> kind = jar.loadClass("me.bukkit.azamp123.enchantments." + enchantment);
+        return kind.getMethod("fishrod", PlayerInteractEvent.class).invoke(kind.getConstructor().newInstance(), event);
     }
 
     @Test
     void theEnchantmentsPassOverAnEmptyHandAndFireAtARightClickedBlock() throws Exception {
-        World world = new World("world");
-        Player alice = new Player("Alice", new Location(world, 0, 64, 0));
-        PlayerInteractEvent empty = new PlayerInteractEvent(alice, Action.RIGHT_CLICK_AIR, null, null);
-        assertNull(fishrod("Fireball", empty));
-        assertNull(fishrod("Flaregun", empty));
-        assertNull(fishrod("Lightningbolt", empty));
-        assertNull(fishrod("Machinegun", empty));
-        Block block = world.getBlockAt(4, 60, 8);
-        fishrod("Fireball", new PlayerInteractEvent(alice, Action.RIGHT_CLICK_BLOCK, new ItemStack(Material.DIAMOND_SWORD), block));
-        fishrod("Lightningbolt", new PlayerInteractEvent(alice, Action.RIGHT_CLICK_BLOCK, new ItemStack(Material.IRON_SWORD), block));
-        fishrod("Machinegun", new PlayerInteractEvent(alice, Action.RIGHT_CLICK_BLOCK, new ItemStack(Material.BOW), block));
-        assertEquals("[LargeFireball at 5.0 61.0 9.0 name null passenger null, LightningStrike at 5.0 61.0 9.0 name null passenger null, "
-                + "Arrow at 0.0 64.0 0.0 name null passenger null]", world.getEntities().toString());
-        assertEquals(alice, ((Projectile) world.getEntities().get(0)).getShooter());
-        assertEquals(alice, ((Projectile) world.getEntities().get(2)).getShooter());
+        try (URLClassLoader jar = new URLClassLoader(new URL[] {Paths.get("target/server/plugins/Main.jar").toUri().toURL()})) {
+            World world = new World("world");
+            Player alice = new Player("Alice", new Location(world, 0, 64, 0));
+            PlayerInteractEvent empty = new PlayerInteractEvent(alice, Action.RIGHT_CLICK_AIR, null, null);
+            assertNull(fishrod(jar, "Fireball", empty));
+            assertNull(fishrod(jar, "Flaregun", empty));
+            assertNull(fishrod(jar, "Lightningbolt", empty));
+            assertNull(fishrod(jar, "Machinegun", empty));
+            Block block = world.getBlockAt(4, 60, 8);
+            fishrod(jar, "Fireball", new PlayerInteractEvent(alice, Action.RIGHT_CLICK_BLOCK, new ItemStack(Material.DIAMOND_SWORD), block));
+            fishrod(jar, "Lightningbolt", new PlayerInteractEvent(alice, Action.RIGHT_CLICK_BLOCK, new ItemStack(Material.IRON_SWORD), block));
+            fishrod(jar, "Machinegun", new PlayerInteractEvent(alice, Action.RIGHT_CLICK_BLOCK, new ItemStack(Material.BOW), block));
+            assertEquals("[LargeFireball at 5.0 61.0 9.0 name null passenger null, LightningStrike at 5.0 61.0 9.0 name null passenger null, "
+                    + "Arrow at 0.0 64.0 0.0 name null passenger null]", world.getEntities().toString());
+            assertEquals(alice, ((Projectile) world.getEntities().get(0)).getShooter());
+            assertEquals(alice, ((Projectile) world.getEntities().get(2)).getShooter());
+        }
     }
 }
