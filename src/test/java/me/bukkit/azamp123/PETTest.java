@@ -1,7 +1,10 @@
 package me.bukkit.azamp123;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -65,10 +68,20 @@ class PETTest {
     @Test
     void petGetBringsThePetAndPetNameNamesThemAll() throws Exception {
         String out = company("move Alice 4 64 4", "Alice /Pet get wolf", "Alice /Pet get ocelot", "Alice /Pet name Rex", "entities");
-        assertTrue(out.contains("[entity] Ocelot at 4.0 64.0 4.0 name Rex (shown) passenger null health 1.0E9 target Alice owner Alice tamed false"), out);
-        assertTrue(out.contains("[entity] Wolf at 4.0 64.0 4.0 name Rex (shown) passenger null health 1.0E8 target Alice owner Alice tamed true"), out);
+        assertTrue(out.contains("[entity] Ocelot at 4.0 64.0 4.0 name Rex (shown) passenger null health 20.0 target Alice owner Alice tamed false"), out);
+        assertTrue(out.contains("[entity] Wolf at 4.0 64.0 4.0 name Rex (shown) passenger null health 20.0 target Alice owner Alice tamed true"), out);
+        assertFalse(out.contains("internal error"), out);
         assertTrue(out.contains("[entity] Pig at 0.0 64.0 0.0 name Rex (shown) passenger null health 20.0 target null"), out);
         assertTrue(out.contains("[Alice] You have succesfully named your pet Rex"), out);
+    }
+
+    @Test
+    void birthdayzooGivesACakeAndAnEggOnAServerWithoutMain() throws Exception {
+        Console console = new Console();
+        Files.delete(console.folder.resolve("plugins/Main.jar"));
+        String out = console.run("join Alice", "Alice /birthdayzoo", "look Alice");
+        assertTrue(out.contains("[Alice] Happy Birthday to you, you live in a zoo"), out);
+        assertTrue(out.contains("hand CAKE x1 cursor MONSTER_EGG x1"), out);
     }
 
     @Test

@@ -184,7 +184,7 @@ public class PET extends JavaPlugin implements Listener{
 						o.setOwner(player);
 						o.teleport(player.getLocation());
 						o.setTarget(player);
-						o.setHealth(1000000000);
+						o.setHealth(o.getMaxHealth());
 						return true;
 					}
 					else{
@@ -195,7 +195,7 @@ public class PET extends JavaPlugin implements Listener{
 				}
 				if("cow".equals(name)){
 					if(player.hasPermission("pet.get.cow")){
-						co.setHealth(1000000000);
+						co.setHealth(co.getMaxHealth());
 						co.teleport(player.getLocation());
 						co.setTarget(player);
 						return true;
@@ -210,7 +210,7 @@ public class PET extends JavaPlugin implements Listener{
 						w.teleport(player.getLocation());
 						w.setTarget(player);
 						w.setTamed(true);
-						w.setHealth(100000000);
+						w.setHealth(w.getMaxHealth());
 						return true;
 					}
 					else{
@@ -220,7 +220,7 @@ public class PET extends JavaPlugin implements Listener{
 				if("pig".equals(name)){
 					if(player.hasPermission("pet.get.pig")){
 						
-						p.setHealth(100000000);
+						p.setHealth(p.getMaxHealth());
 						p.teleport(player.getLocation());
 						p.setTarget(player);
 						return true;

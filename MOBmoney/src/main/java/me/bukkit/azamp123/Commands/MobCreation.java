@@ -100,7 +100,7 @@ public  class MobCreation extends  PET implements CommandExecutor {
 				return true;
 				}
 				player.sendMessage("You have created your front named"+name);
-				this.getConfig().set(mafia+"'s front", name);
+				this.getConfig().set(playermafia+"'s front", name);
 				return true;
 			}
 			
